@@ -1,8 +1,6 @@
 package com.lc.ibps.components.jms;
 
-/**
- * Sends a message to a queue.
- */
+/** Sends a message to a queue. */
 public interface IJmsProducer {
 	void sendToQueue(Object msg);
 }

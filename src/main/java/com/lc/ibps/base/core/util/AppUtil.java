@@ -5,9 +5,7 @@ import org.springframework.context.ApplicationContextAware;
 import org.springframework.context.ApplicationEvent;
 import org.springframework.stereotype.Component;
 
-/**
- * Holds the Spring application context statically.
- */
+/** Holds the Spring application context statically. */
 @Component
 public class AppUtil implements ApplicationContextAware {
 	private static ApplicationContext context;

@@ -1,8 +1,6 @@
 package com.lc.ibps.components.jms.handler;
 
-/**
- * Handles the messages of one type.
- */
+/** Handles the messages of one type. */
 public interface IJmsHandler<T> {
 	String getType();
 

@@ -1,8 +1,6 @@
 package com.lc.ibps.components.jms.model;
 
-/**
- * The message that DefaultMqProducer sends.
- */
+/** The message that DefaultMqProducer sends. */
 public class DefaultMsgVo implements JmsVo {
 	private static final long serialVersionUID = 1L;
 	private String type;

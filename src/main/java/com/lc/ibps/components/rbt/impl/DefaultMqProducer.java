@@ -7,7 +7,9 @@ import com.lc.ibps.components.jms.model.DefaultMsgVo;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.amqp.rabbit.core.RabbitTemplate;
+import org.springframework.stereotype.Service;
 
+@Service
 public class DefaultMqProducer implements IJmsProducer{
 	private Logger logger = LoggerFactory.getLogger(this.getClass());
 

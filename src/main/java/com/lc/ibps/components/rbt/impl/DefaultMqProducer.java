@@ -25,6 +25,7 @@ public class DefaultMqProducer implements IJmsProducer{
 			Thread.sleep(1000);
 		} catch (InterruptedException e) {
 			e.printStackTrace();
+			Thread.currentThread().interrupt();
 		}
 	} 
 }

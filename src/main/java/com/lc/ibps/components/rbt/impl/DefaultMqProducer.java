@@ -14,9 +14,9 @@ public class DefaultMqProducer implements IJmsProducer{
 	private Logger logger = LoggerFactory.getLogger(this.getClass());
 
 	@Override
-	public void sendToQueue(Object queueName) {
+	public void sendToQueue(Object message) {
 		// The argument is cast to DefaultMsgVo, so any other type throws ClassCastException.
-		DefaultMsgVo msg = (DefaultMsgVo) queueName;
+		DefaultMsgVo msg = (DefaultMsgVo) message;
 		RabbitTemplate rabbitTemplate = AppUtil.getBean(RabbitTemplate.class);
 	    // The message type is passed as the routing key.
 	    rabbitTemplate.convertAndSend(msg.getType(), msg);

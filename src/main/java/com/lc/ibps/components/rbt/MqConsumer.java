@@ -39,8 +39,7 @@ public class MqConsumer {
 			IJmsHandler<JmsVo> jmsHandler = mqHandlerMap.get(vo.getType());
 			jmsHandler.send(vo);
 		} else {
-			MqReceiverEvent ev = new MqReceiverEvent(model);
-			AppUtil.publishEvent(ev);
+			AppUtil.publishEvent(new MqReceiverEvent(model));
 		}
 
 	}
